@@ -1,0 +1,53 @@
+package com.prilania.flower.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.prilania.flower.R;
+
+import java.util.List;
+
+/**
+ * Shows string items and highlights the one at select_position; -1 means none is highlighted.
+ */
+public class ClassInfoAdapter extends BaseRecylerAdapter<String> {
+    private int select_position = -1;
+
+    public ClassInfoAdapter(Context context, List<String> mDatas, int itemRes) {
+        super(context, mDatas, itemRes);
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        String point = mDatas.get(position);
+        if (!StringUtils.isEmpty(point)) {
+            // Only the selected row gets its background and text colour set here; other rows are
+            // left as they are.
+            if (select_position == position) {
+                holder.itemView
+                        .findViewById(R.id.cl)
+                        .setBackgroundResource(R.drawable.shape_pink_select_4dp);
+                ((TextView)holder.itemView
+                        .findViewById(R.id.tv_classinfo))
+                        .setTextColor(Color.WHITE);
+            }
+            // Empty or null strings skip all binding, so the row keeps whatever text its view
+            // already had.
+            holder.setText(R.id.tv_classinfo, mDatas.get(position));
+        }
+
+    }
+
+    /**
+     * Any position may be passed, including -1; it redraws every row so the highlight follows the
+     * new position.
+     */
+    public void updateSelect(int pos) {
+        select_position = pos;
+        notifyDataSetChanged();//更新适配器
+    }
+}
