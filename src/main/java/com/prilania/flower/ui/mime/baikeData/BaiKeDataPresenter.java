@@ -93,7 +93,7 @@ public class BaiKeDataPresenter extends BaseCommonPresenter<BaiKeDataContract.Vi
                     public DBDaQuanEntity apply(Integer integer) throws Exception {
 
                         // Returning null from map makes RxJava signal an error, so a name with no
-                        // match ends in onError, not showTUKUEntity(null).
+                        // match ends in onError, which shows the entity as missing.
                         return dao.queryFlower(name);
                     }
                 })
@@ -116,7 +116,7 @@ public class BaiKeDataPresenter extends BaseCommonPresenter<BaiKeDataContract.Vi
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         Log.e("-----error", e.getLocalizedMessage());
                         if (null != view)
-                            view.hideLoading();
+                            view.showTUKUEntity(null);
                     }
 
                     @Override

@@ -33,6 +33,13 @@ import java.net.URLEncoder;
 public class CameraPresenter extends BaseCommonPresenter<CameraContract.View>
         implements CameraContract.Presenter {
 
+    /**
+     * The recognition service's address; the system property "plant.api.url" points it elsewhere.
+     */
+    static String apiUrl() {
+        return System.getProperty("plant.api.url", "https://aip.baidubce.com");
+    }
+
     public CameraPresenter(CameraContract.View view) {
         super(view);
     }
@@ -40,7 +47,7 @@ public class CameraPresenter extends BaseCommonPresenter<CameraContract.View>
     @Override
     public void getToken() {
         view.showLoadingDialog();
-        String strUrl = "https://aip.baidubce.com/oauth/2.0/token?" + "grant_type=client_credentials&client_id="
+        String strUrl = apiUrl() + "/oauth/2.0/token?" + "grant_type=client_credentials&client_id="
                 + "YOUR_API_KEY" + "&client_secret=" + "YOUR_SECRET_KEY";
         newMyConsumer(mApiWrapper.commonRequest_get_object(strUrl),new SimpleMyCallBack() {
             @Override
@@ -84,7 +91,7 @@ public class CameraPresenter extends BaseCommonPresenter<CameraContract.View>
                     // The Base64 image must be URL-encoded because it is sent as a form field;
                     // baike_num asks for encyclopedia data on up to 20 results.
                     String imgParam = "image=" + URLEncoder.encode(imgStr, "UTF-8") + "&baike_num=20";
-                    json = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-classify/v1/plant", token, imgParam);
+                    json = HttpUtil.post(apiUrl() + "/rest/2.0/image-classify/v1/plant", token, imgParam);
 
                 } catch (IOException e) {
                     e.printStackTrace();
