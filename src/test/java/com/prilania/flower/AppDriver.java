@@ -12,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilania.flower.ui.mime.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +58,22 @@ public final class AppDriver {
         return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
+    /** First run: the launcher, its splash and the privacy dialog, agreed, up to the main screen. */
+    public static MainActivity openMain() {
+        launchApp();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        tapInDialog("同意");
+        return follow(MainActivity.class);
+    }
+
+    /** The view of the main screen's tab page of that class, once it is there. */
+    public static View page(MainActivity main, Class<? extends Fragment> type) {
+        waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get().getView();
+    }
+
     /** The screen the app asked to start last, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -73,9 +92,9 @@ public final class AppDriver {
     /** Waits until the list holds at least min rows, and lays them out. */
     public static RecyclerView rows(RecyclerView list, int min) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= min);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.layout(0, 0, 4000, 4000);
         return list;
     }
 

@@ -3,10 +3,12 @@ package com.prilania.flower;
 import static com.prilania.flower.AppDriver.waitFor;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.prilania.flower.ui.mime.main.MainActivity;
 
@@ -45,45 +47,50 @@ public class Start {
                 waitFor(() -> ShadowDialog.getLatestDialog() != null);
                 AppDriver.tapInDialog("同意");
                 MainActivity main = AppDriver.follow(MainActivity.class);
-                waitFor(() -> lists(main.getWindow().getDecorView()).length() > 0);
+                waitFor(() -> ((ViewPager2) main.findViewById(R.id.main_page)).getChildAt(0) != null
+                        && ((ViewGroup) ((ViewPager2) main.findViewById(R.id.main_page)).getChildAt(0)).getChildCount() == 4);
+                Thread.sleep(500);
+                AppDriver.waitFor(() -> true);
                 print(main.getWindow().getDecorView(), "");
             } finally {
                 service.stop();
             }
         }
 
-        private static String lists(View view) {
-            StringBuilder out = new StringBuilder();
-            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-                out.append(view.getId());
-            } else if (view instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                    out.append(lists(((android.view.ViewGroup) view).getChildAt(i)));
-                }
-            }
-            return out.toString();
-        }
-
-        /** Prints the visible texts of the screen, and every row of every list. */
+        /** Prints the visible texts of the screen, each tab page, and every row of every list. */
         private static void print(View view, String indent) {
             if (view.getVisibility() != View.VISIBLE) return;
-            if (view instanceof RecyclerView) {
-                RecyclerView list = (RecyclerView) view;
-                String name = view.getResources().getResourceEntryName(view.getId());
-                System.out.println(indent + "[list " + name + ": " + list.getAdapter().getItemCount() + " rows]");
-                AppDriver.rows(list, 0);
+            if (view instanceof ViewPager2) {
+                ViewGroup pages = (ViewGroup) ((ViewPager2) view).getChildAt(0);
+                for (int i = 0; i < pages.getChildCount(); i++) {
+                    System.out.println(indent + "== tab page " + (i + 1) + " ==");
+                    print(pages.getChildAt(i), indent + "  ");
+                }
+            } else if (view instanceof RecyclerView) {
+                RecyclerView list = AppDriver.rows((RecyclerView) view, 0);
+                System.out.println(indent + "[list " + view.getResources().getResourceEntryName(view.getId())
+                        + ": " + list.getAdapter().getItemCount() + " rows]");
                 for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                     RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-                    if (row != null) print(row.itemView, indent + "  " + (i + 1) + ". ");
+                    System.out.println(indent + "  " + (i + 1) + ". " + (row == null ? "" : texts(row.itemView)));
                 }
-            } else if (view instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                    print(((android.view.ViewGroup) view).getChildAt(i), indent);
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    print(((ViewGroup) view).getChildAt(i), indent);
                 }
             } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 String checked = view instanceof RadioButton && ((RadioButton) view).isChecked() ? " (selected)" : "";
                 System.out.println(indent + ((TextView) view).getText() + checked);
             }
+        }
+
+        private static String texts(View view) {
+            if (view instanceof TextView) return ((TextView) view).getText() + " ";
+            StringBuilder out = new StringBuilder();
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+            return out.toString();
         }
     }
 }
