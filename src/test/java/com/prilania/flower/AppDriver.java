@@ -19,12 +19,22 @@ import com.prilania.flower.ui.mime.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app in Robolectric as a user would: start, wait, tap, follow to the next screen. */
 public final class AppDriver {
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
+    /** The user comes back to this screen from another one. */
+    public static void comeBackTo(Activity activity) {
+        controllers.get(activity).pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Runs the main looper, with real time passing, until the condition holds (10 s at most). */
     public static void waitFor(BooleanSupplier condition) {
@@ -46,7 +56,9 @@ public final class AppDriver {
     public static <T extends Activity> T launch(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
