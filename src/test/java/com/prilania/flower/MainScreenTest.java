@@ -11,6 +11,7 @@ import static com.prilania.flower.AppDriver.tapRow;
 import static com.prilania.flower.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,8 +163,15 @@ public class MainScreenTest {
         assertEquals(Color.WHITE, ((TextView) categories.findViewHolderForAdapterPosition(2).itemView
                 .findViewById(R.id.tv_classinfo)).getCurrentTextColor());
 
+        tapRow(categories, 0);
+        waitFor(() -> left.getAdapter().getItemCount() == 1 && "熊童子".equals(rowText(left, 0, R.id.tv_detail_title)));
+        assertEquals(Color.WHITE, ((TextView) categories.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_classinfo)).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, ((TextView) categories.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.tv_classinfo)).getCurrentTextColor());
+
         tapRow(right, 0);
-        assertEquals("藤本月季", title(flower(follow(FlowerDetailsActivity.class).getIntent())));
+        assertEquals("黑法师", title(flower(follow(FlowerDetailsActivity.class).getIntent())));
         catalog.findViewById(R.id.tv_sc).performClick();
         follow(CollectionActivity.class);
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.blankj.utilcode.util.StringUtils;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -25,8 +27,8 @@ public class ClassInfoAdapter extends BaseRecylerAdapter<String> {
     public void convert(MyRecylerViewHolder holder, int position) {
         String point = mDatas.get(position);
         if (!StringUtils.isEmpty(point)) {
-            // Only the selected row gets its background and text colour set here; other rows are
-            // left as they are.
+            // The selected row gets the pink background and white text; the others get the plain
+            // ones back, since a recycled row may still show an earlier selection.
             if (select_position == position) {
                 holder.itemView
                         .findViewById(R.id.cl)
@@ -34,6 +36,9 @@ public class ClassInfoAdapter extends BaseRecylerAdapter<String> {
                 ((TextView)holder.itemView
                         .findViewById(R.id.tv_classinfo))
                         .setTextColor(Color.WHITE);
+            } else {
+                holder.itemView.findViewById(R.id.cl).setBackgroundResource(R.color.bg);
+                holder.getTextView(R.id.tv_classinfo).setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.text));
             }
             // Empty or null strings skip all binding, so the row keeps whatever text its view
             // already had.
