@@ -1,9 +1,8 @@
 // Stand-in for the maker's base library (com.viterbi.common): the fragment every tab extends,
-// with data binding, a presenter, screen jumps, the host's loading dialog and click forwarding.
+// with data binding, a presenter, click forwarding, and the host's screen jumps and loading dialog.
 package com.viterbi.common.base;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,9 +62,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, P extends BasePres
     }
 
     protected void skipAct(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(mContext, cls);
-        if (bundle != null) intent.putExtras(bundle);
-        startActivity(intent);
+        ((BaseActivity<?, ?>) requireActivity()).skipAct(cls, bundle);
     }
 
     public void showLoadingDialog() {
