@@ -4,7 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import java.io.ByteArrayOutputStream;
+import com.prilania.flower.utils.FileUtil;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -40,12 +41,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         try (InputStream in = context.getAssets().open(DATA_FILE)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            for (String sql : out.toString(StandardCharsets.UTF_8.name()).split(";\n")) {
+            for (String sql : new String(FileUtil.readBytes(in), StandardCharsets.UTF_8).split(";\n")) {
                 if (!sql.trim().isEmpty()) {
                     db.execSQL(sql);
                 }

@@ -1,6 +1,5 @@
 package com.prilania.flower.utils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -24,12 +23,7 @@ public class HttpUtil {
                 out.write(params.getBytes(StandardCharsets.UTF_8));
             }
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    body.write(buffer, 0, n);
-                }
-                return body.toString("UTF-8");
+                return new String(FileUtil.readBytes(in), StandardCharsets.UTF_8);
             }
         } finally {
             connection.disconnect();
