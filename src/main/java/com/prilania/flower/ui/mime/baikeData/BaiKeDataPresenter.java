@@ -70,7 +70,7 @@ public class BaiKeDataPresenter extends BaseCommonPresenter<BaiKeDataContract.Vi
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         // On failure the list is never delivered, so the view keeps whatever it
                         // showed before.
-                        Log.e("-----error", e.getLocalizedMessage());
+                        Log.e("-----error", String.valueOf(e.getLocalizedMessage()));
                         if (null != view)
                             view.hideLoading();
                     }
@@ -114,7 +114,7 @@ public class BaiKeDataPresenter extends BaseCommonPresenter<BaiKeDataContract.Vi
 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-                        Log.e("-----error", e.getLocalizedMessage());
+                        Log.e("-----error", String.valueOf(e.getLocalizedMessage()));
                         if (null != view)
                             view.showTUKUEntity(null);
                     }

@@ -109,8 +109,8 @@ public class CameraPresenter extends BaseCommonPresenter<CameraContract.View>
                     @Override
                     public void accept(String s) throws Exception {
                         view.hideLoading();
-                        // An empty string parses to null, which the check below treats as no
-                        // result.
+                        // An empty string (a failed request or an unreadable picture) parses to
+                        // null; that, like an answer without results, is told to the user.
                         BaiduRespone baiduRespone = mGson.fromJson(s, BaiduRespone.class);
                         if (baiduRespone != null && baiduRespone.getResult() != null && baiduRespone.getResult().size() > 0){
                             // A single "非植物" result means no plant was recognised, so only a toast
@@ -118,7 +118,7 @@ public class CameraPresenter extends BaseCommonPresenter<CameraContract.View>
                             if (baiduRespone.getResult().size() == 1 && baiduRespone.getResult().get(0).getName().equals("非植物")){
                                 ToastUtils.showShort("非植物");
                             }else ((CameraContract.View)view).requestBitmapSuccess(baiduRespone.getResult());
-                        }
+                        } else ToastUtils.showShort("识别失败");
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -65,8 +65,8 @@ public class CollectionPresenter extends BaseCommonPresenter<CollectionContract.
                      @Override
                      public void onError(Throwable e) {
                           // getLocalizedMessage can be null, and Log.e with a null message throws
-                          // on Android.
-                          Log.e("-----error",e.getLocalizedMessage());
+                          // on Android, so it is logged through String.valueOf.
+                          Log.e("-----error",String.valueOf(e.getLocalizedMessage()));
                          // Without hideLoading the dialog opened above would stay up after a
                          // failed query.
                          if(view!=null){

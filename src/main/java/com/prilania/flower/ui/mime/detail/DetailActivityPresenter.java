@@ -69,7 +69,7 @@ public class DetailActivityPresenter extends BaseCommonPresenter<DetailActivityC
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("-----error",e.getLocalizedMessage());
+                        Log.e("-----error",String.valueOf(e.getLocalizedMessage()));
                         if (view != null) {
                             view.hideLoading();
                         }
@@ -113,7 +113,7 @@ public class DetailActivityPresenter extends BaseCommonPresenter<DetailActivityC
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("-----error",e.getLocalizedMessage());
+                        Log.e("-----error",String.valueOf(e.getLocalizedMessage()));
                         if (view != null) {
                             view.hideLoading();
                         }

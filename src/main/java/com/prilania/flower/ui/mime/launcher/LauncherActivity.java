@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
  * then opens MainActivity.
  */
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherContract.Presenter> implements LauncherContract.View {
+    private Disposable splashTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +53,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        splashTimer = d;
                     }
 
                     @Override
@@ -70,6 +71,13 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                         permissionsCheck();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed before its timer ends neither asks for consent nor opens the main screen.
+        splashTimer.dispose();
+        super.onDestroy();
     }
 
     private void start() {

@@ -62,9 +62,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchCo
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // IME_FLAG_NO_ENTER_ACTION is a flag, not an action id, so it is compared here as
-                // a raw number.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
+                // The search action, or an unspecified one (the IME_NULL that older Android
+                // versions send for a hardware Enter has the same value).
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                     serach(true);
                     VTBStringUtils.closeSoftKeyboard(mContext);
                 }

@@ -60,7 +60,7 @@ public class SearchPresenter extends BaseCommonPresenter<SearchContract.View> im
             @Override
             public void onError(Throwable e) {
                 // An error hides the dialog only, so the previous results stay on screen.
-                Log.e("-----error",e.getLocalizedMessage());
+                Log.e("-----error",String.valueOf(e.getLocalizedMessage()));
                 if (view != null) {
                     view.hideLoading();
                 }

@@ -69,7 +69,7 @@ public class OneMainFragmentPresenter extends BaseCommonPresenter<OneMainFragmen
                     public void onError(@NonNull Throwable e) {
                         // Failures are only logged and the dialog closed; the existing list stays
                         // on screen.
-                        Log.e("-----error", e.getLocalizedMessage());
+                        Log.e("-----error", String.valueOf(e.getLocalizedMessage()));
                         if (view != null) {
                             view.hideLoading();
                         }

@@ -66,7 +66,7 @@ public class ThreeMainFragmentPresenter extends BaseCommonPresenter<ThreeMainFra
                     public void onError(@NonNull Throwable e) {
                         // On failure only the dialog is closed; both lists keep their current
                         // rows.
-                        Log.e("-----error", e.getLocalizedMessage());
+                        Log.e("-----error", String.valueOf(e.getLocalizedMessage()));
                         if (view != null) {
                             view.hideLoading();
                         }
@@ -112,7 +112,7 @@ public class ThreeMainFragmentPresenter extends BaseCommonPresenter<ThreeMainFra
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("-----error", e.getLocalizedMessage());
+                        Log.e("-----error", String.valueOf(e.getLocalizedMessage()));
                         if (view != null) {
                             view.hideLoading();
                         }
@@ -160,7 +160,7 @@ public class ThreeMainFragmentPresenter extends BaseCommonPresenter<ThreeMainFra
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("-----error", e.getLocalizedMessage());
+                        Log.e("-----error", String.valueOf(e.getLocalizedMessage()));
                         if (view != null) {
                             view.hideLoading();
                         }

@@ -60,7 +60,7 @@ public class TwoMainFragmentPresenter extends BaseCommonPresenter<TwoMainFragmen
             @Override
             public void onError(Throwable e) {
                 // On failure only the dialog is hidden; the list keeps whatever it showed before.
-                Log.e("-----error",e.getLocalizedMessage());
+                Log.e("-----error",String.valueOf(e.getLocalizedMessage()));
                 if (view != null) {
                     view.hideLoading();
                 }
@@ -97,7 +97,7 @@ public class TwoMainFragmentPresenter extends BaseCommonPresenter<TwoMainFragmen
 
             @Override
             public void onError(Throwable e) {
-                Log.e("-----error",e.getLocalizedMessage());
+                Log.e("-----error",String.valueOf(e.getLocalizedMessage()));
                 if (view != null) {
                     view.hideLoading();
                 }
@@ -138,7 +138,7 @@ public class TwoMainFragmentPresenter extends BaseCommonPresenter<TwoMainFragmen
 
             @Override
             public void onError(Throwable e) {
-                Log.e("-----error",e.getLocalizedMessage());
+                Log.e("-----error",String.valueOf(e.getLocalizedMessage()));
                 if (view != null) {
                     view.hideLoading();
                 }
