@@ -86,7 +86,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
                     // The recognition request is posted back through a view so it starts on the
                     // main thread.
                     if (bitmap != null) {
-                        ((ActivityCameraBinding) binding).ivTakePicture.post(new Runnable() {
+                        binding.ivTakePicture.post(new Runnable() {
                             @Override
                             public void run() {
                                 presenter.requestBitmap(path, null, token);
@@ -109,7 +109,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
     @Override
     public void initView() {
 
-        ((ActivityCameraBinding) binding).camera.addCallback(mCallback);
+        binding.camera.addCallback(mCallback);
 
         builder = new BaikeDialog.Builder(mContext);
         dialog = builder.create();
@@ -125,17 +125,17 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
 
     @Override
     public void bindEvent() {
-        ((ActivityCameraBinding) binding).ivTakePicture.setOnClickListener(this);
-        ((ActivityCameraBinding) binding).ivAlbum.setOnClickListener(this);
-        ((ActivityCameraBinding) binding).ivBack.setOnClickListener(this);
-        ((ActivityCameraBinding) binding).conDetails.setOnClickListener(this);
+        binding.ivTakePicture.setOnClickListener(this);
+        binding.ivAlbum.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.conDetails.setOnClickListener(this);
 
         builder.setOnClick(new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View view, int position, Object value) {
                // imageView2 in the dialog only hides the details panel; any other click treats
                // value as a ResultDTO.
-               if (view.getId() == R.id.imageView2) ((ActivityCameraBinding) binding).conDetails.setVisibility(View.GONE);
+               if (view.getId() == R.id.imageView2) binding.conDetails.setVisibility(View.GONE);
                else{
                    ResultDTO resultDTO = (ResultDTO) value;
                    // Results with an encyclopedia link open in the web screen; others fall back to
@@ -165,13 +165,13 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
                 this.finish();
                 break;
             case R.id.iv_takePicture:
-                ((ActivityCameraBinding) binding).conDetails.setVisibility(View.GONE);
+                binding.conDetails.setVisibility(View.GONE);
                 // Clearing the previous result before a new capture keeps stale matches from
                 // lingering.
                 listR = null;
                 isTakePicture = true;
                 showLoadingDialog();
-                ((ActivityCameraBinding) binding).camera.takePicture();
+                binding.camera.takePicture();
                 break;
             case R.id.iv_album:
                 // The album is opened only after storage permissions are granted, allowing one
@@ -191,12 +191,12 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityCameraBinding) binding).camera.start();
+        binding.camera.start();
     }
 
     @Override
     protected void onPause() {
-        ((ActivityCameraBinding) binding).camera.stop();
+        binding.camera.stop();
         super.onPause();
     }
 
@@ -230,8 +230,8 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 23 is the request code for the image picker result; only the first picked path is sent.
-        if (resultCode == RESULT_OK && requestCode == 23) {
+        // Only the first path picked in the image picker is sent.
+        if (resultCode == RESULT_OK && requestCode == ImagePicker.REQUEST_CODE) {
             List<String> result = Matisse.obtainPathResult(data);
             if (result != null && result.size() > 0 && !TextUtils.isEmpty(result.get(0)))
                 presenter.requestBitmap(result.get(0), null, token);
@@ -251,14 +251,14 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
     @Override
     public void requestBitmapSuccess(List<ResultDTO> result) {
 
-        ((ActivityCameraBinding) binding).conDetails.setVisibility(View.VISIBLE);
-        ((ActivityCameraBinding) binding).tvName.setText(result.get(0).getName());
+        binding.conDetails.setVisibility(View.VISIBLE);
+        binding.tvName.setText(result.get(0).getName());
 
         // Uses the first match's image when present, else a fallback drawable.
         if (result.get(0).getBaike_info() != null && !StringUtils.isEmpty(result.get(0).getBaike_info().getImage_url())){
-            Glide.with(mContext).load(result.get(0).getBaike_info().getImage_url()).into(((ActivityCameraBinding) binding).ivDetails);
+            Glide.with(mContext).load(result.get(0).getBaike_info().getImage_url()).into(binding.ivDetails);
         }else{
-            ((ActivityCameraBinding) binding).ivDetails.setImageResource(R.drawable.ic_base_error);
+            binding.ivDetails.setImageResource(R.drawable.ic_base_error);
         }
 
 

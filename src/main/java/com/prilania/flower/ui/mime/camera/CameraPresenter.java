@@ -117,7 +117,7 @@ public class CameraPresenter extends BaseCommonPresenter<CameraContract.View>
                             // is shown.
                             if (baiduRespone.getResult().size() == 1 && baiduRespone.getResult().get(0).getName().equals("非植物")){
                                 ToastUtils.showShort("非植物");
-                            }else ((CameraContract.View)view).requestBitmapSuccess(baiduRespone.getResult());
+                            }else view.requestBitmapSuccess(baiduRespone.getResult());
                         } else ToastUtils.showShort("识别失败");
                     }
                 }, new Consumer<Throwable>() {
