@@ -25,8 +25,8 @@ public class ClassInfoAdapter extends BaseRecylerAdapter<String> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        String point = mDatas.get(position);
-        if (!StringUtils.isEmpty(point)) {
+        String classInfo = mDatas.get(position);
+        if (!StringUtils.isEmpty(classInfo)) {
             // The selected row gets the pink background and white text; the others get the plain
             // ones back, since a recycled row may still show an earlier selection.
             if (select_position == position) {

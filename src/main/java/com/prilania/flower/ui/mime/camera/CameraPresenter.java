@@ -79,15 +79,15 @@ public class CameraPresenter extends BaseCommonPresenter<CameraContract.View>
                 LogUtil.e("------------------", Thread.currentThread().getName());
                 String json = "";
                 try {
-                    byte[] imgData1 = null;
-                    if (!StringUtils.isEmpty(path)) imgData1 = FileUtil.readFileByBytes(path);
+                    byte[] imgData = null;
+                    if (!StringUtils.isEmpty(path)) imgData = FileUtil.readFileByBytes(path);
                     else {
                         //创建ByteArrayOutputStream对象，作用是将bitmap数据转为byte数据
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-                        imgData1 = baos.toByteArray();
+                        imgData = baos.toByteArray();
                     }
-                    String imgStr = Base64Util.encode(imgData1);
+                    String imgStr = Base64Util.encode(imgData);
                     // The Base64 image must be URL-encoded because it is sent as a form field;
                     // baike_num asks for encyclopedia data on up to 20 results.
                     String imgParam = "image=" + URLEncoder.encode(imgStr, "UTF-8") + "&baike_num=20";

@@ -46,10 +46,10 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, DetailAc
         binding.ryDetail.setAdapter(adapter);
         binding.ryDetail.addItemDecoration(new ItemDecorationPading(16));
 
-        // Only the exact string "多肉植物" is read through getBaiHuaList; every other kind goes
+        // Only the exact string "多肉植物" is read through getDaQuanList; every other kind goes
         // through getYangHuaList.
         if (kind.equals("多肉植物")){
-            presenter.getBaiHuaList(kind);
+            presenter.getDaQuanList(kind);
         }else {
             presenter.getYangHuaList(kind);
         }

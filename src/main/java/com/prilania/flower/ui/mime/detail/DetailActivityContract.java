@@ -19,6 +19,6 @@ public interface DetailActivityContract {
          * Both loaders take the kind string unchanged and report back through View.showList.
          */
         void getYangHuaList(String kind);
-        void getBaiHuaList(String kind);
+        void getDaQuanList(String kind);
     }
 }

@@ -82,7 +82,7 @@ public class DetailActivityPresenter extends BaseCommonPresenter<DetailActivityC
     }
 
     @Override
-    public void getBaiHuaList(String kind) {
+    public void getDaQuanList(String kind) {
         if (view != null) {
             view.showLoadingDialog();
         }

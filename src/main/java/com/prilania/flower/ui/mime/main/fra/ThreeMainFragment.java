@@ -121,15 +121,15 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, ThreeMa
     }
 
     @Override
-    public void showList(List<Object> memberList, List<Object> removeList) {
+    public void showList(List<Object> firstHalf, List<Object> secondHalf) {
         // The dialog is closed before the null check, so it closes even when no rows are applied.
         hideLoading();
         // Both halves must be non-null, otherwise neither list is updated.
-        if (memberList != null && removeList != null) {
-            Log.e("---------size", memberList.size() + "");
-            Log.e("---------size", removeList.size() + "");
-            adapterOne.addAllAndClear(memberList);
-            adapterTwo.addAllAndClear(removeList);
+        if (firstHalf != null && secondHalf != null) {
+            Log.e("---------size", firstHalf.size() + "");
+            Log.e("---------size", secondHalf.size() + "");
+            adapterOne.addAllAndClear(firstHalf);
+            adapterTwo.addAllAndClear(secondHalf);
         }
     }
 

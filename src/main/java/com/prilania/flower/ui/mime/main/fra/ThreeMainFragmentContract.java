@@ -11,7 +11,7 @@ public interface ThreeMainFragmentContract {
         /**
          * The two lists are the first and second halves of one result.
          */
-        void showList(List<Object> memberList, List<Object> removeList);
+        void showList(List<Object> firstHalf, List<Object> secondHalf);
         void showClass(List<String> listAda);
     }
 
