@@ -10,6 +10,7 @@ import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
+import com.prilania.flower.R;
 import com.prilania.flower.common.App;
 import com.prilania.flower.databinding.ActivityLauncherBinding;
 import com.prilania.flower.ui.mime.main.MainActivity;
@@ -24,7 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Splash screen that waits about 3 seconds, asks for privacy consent once, initialises the SDK and
+ * Splash screen that waits about 2 seconds, asks for privacy consent once, initialises the SDK and
  * then opens MainActivity.
  */
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherContract.Presenter> implements LauncherContract.View {
@@ -33,7 +34,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDataBindingLayout(com.prilania.flower.R.layout.activity_launcher);
+        setDataBindingLayout(R.layout.activity_launcher);
 
         createPresenter(new LauncherPresenter(this));
 

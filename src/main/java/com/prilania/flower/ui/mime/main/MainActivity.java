@@ -93,9 +93,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
             if (isChecked) {
                 switch (buttonView.getId()){
                     case R.id.rb_mine:
-                        // The pager holds only pages 0 to 3. ViewPager2 clamps the index 4 to the
-                        // last page, so this lands on the "mine" tab.
-                        binding.mainPage.setCurrentItem(4);
+                        binding.mainPage.setCurrentItem(3);
                         break;
                     case R.id.rb_one:
                         binding.mainPage.setCurrentItem(0);

@@ -90,8 +90,7 @@ public class ThreeMainFragmentPresenter extends BaseCommonPresenter<ThreeMainFra
                     public List<String> apply(Integer integer) throws Exception {
                         // The query result is handed to showClass directly, without copying into a
                         // new list.
-                        List<String> list = dao.queryClassification();
-                        return list;
+                        return dao.queryClassification();
                     }
                 })
                 .subscribeOn(Schedulers.io())

@@ -20,7 +20,7 @@ import com.prilania.flower.ui.mime.content.FlowerDetailsActivity;
 import java.util.List;
 
 /**
- * Home tab with three lists: a horizontal recommended strip, a second horizontal strip and a
+ * Knowledge tab with three lists: a horizontal recommended strip, a second horizontal strip and a
  * vertical list of one kind's entries, each filled by its own presenter query.
  */
 public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, TwoMainFragmentContract.Presenter>
@@ -31,8 +31,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, TwoMainFrag
     private DetailAdapter adapter3;
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override

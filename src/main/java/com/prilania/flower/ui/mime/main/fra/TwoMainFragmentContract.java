@@ -7,7 +7,7 @@ import com.prilania.flower.entitys.DBYangHuaEntity;
 import java.util.List;
 
 /**
- * View and presenter roles for the home tab; each get method pairs with the show method of the
+ * View and presenter roles for the knowledge tab; each get method pairs with the show method of the
  * same number.
  */
 public interface TwoMainFragmentContract {
