@@ -52,7 +52,7 @@ import java.util.List;
 import plantservice.PlantRecognitionServer;
 import plantservice.PlantRecognitionServer.Result;
 
-/** Jobs 11 to 13: plant recognition against the service stand-in, and the pages its results open. */
+/** Plant recognition against the service stand-in, and the pages its results open. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -60,7 +60,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 2 to 6: the main screen and its four tab pages, on the data the app ships. */
+/** The main screen and its four tab pages, on the data the app ships. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Jobs 7 to 10: kind list, search, details and the collection. */
+/** Kind list, search, details and the collection. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

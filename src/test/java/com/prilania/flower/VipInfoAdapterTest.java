@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 14: VipInfoAdapter binds product rows into its row layout. */
+/** VipInfoAdapter binds product rows into its row layout. */
 @RunWith(RobolectricTestRunner.class)
 public class VipInfoAdapterTest {
 
